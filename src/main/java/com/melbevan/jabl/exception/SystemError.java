@@ -17,7 +17,7 @@ public enum SystemError implements BaseError {
     
     DealerNotFound("systemError.dealer.notFound"),
     
-    DistrictNotFound("systemError.dealer.notFound"),
+    DistrictNotFound("systemError.district.notFound"),
 
     IllegalAccessError("systemError.illegalAccess.error"),
 

@@ -117,8 +117,8 @@ public class MessageResourcesHelper {
 						//buscando en el mismo archivo de propiedades:
 						args[argIndex++] = rb.getString(arg);
 					} catch (MissingResourceException ex) {
-						//buscando en ApplicationResources:
-						args[argIndex++] = rbApp.getString(arg);
+						//buscando en ApplicationResources (argIndex ya se incrementó en el try):
+						args[argIndex - 1] = rbApp.getString(arg);
 					}
 				}
 			}
