@@ -45,6 +45,10 @@ public class NamesDAO implements DAOBase {
 		query("INSERT INTO names (name) VALUES (?)", name);
 	}
 
+	public void deleteStartingWith(String prefix) {
+		query("DELETE FROM names WHERE name LIKE ?", prefix + "%");
+	}
+
 	public Long idOf(String name) {
 		List<Object> ids = query("SELECT id FROM names WHERE name = ?", name);
 		return ids.isEmpty() ? null : ((Number) ids.get(0)).longValue();

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -25,6 +26,11 @@ public class SqlUtilsServiceImplTest {
 	@BeforeEach
 	public void createTable() {
 		service.executeAndClose(() -> { dao.createTable(); return null; }, dao);
+	}
+
+	@AfterEach
+	public void deleteRows() {
+		service.executeAndClose(() -> { dao.deleteStartingWith(name); return null; }, dao);
 	}
 
 	@Test
