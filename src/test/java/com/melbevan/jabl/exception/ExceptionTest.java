@@ -43,10 +43,10 @@ public class ExceptionTest {
 	@Test
 	public void systemExceptionsCarryTheBaseErrorKey() {
 		SystemException se = new SystemException(CLASS, "open", SystemError.DatabaseConnectionError);
-		SiteSystemException site = new SiteSystemException(CLASS, "find", SystemError.DealerNotFound, "No dealer 7");
+		SiteSystemException site = new SiteSystemException(CLASS, "find", SystemError.DistrictNotFound, "No district 7");
 
 		assertEquals("systemError.databaseConnection.error", se.getErrorKey());
-		assertEquals("systemError.dealer.notFound", site.getErrorKey());
-		assertEquals("No dealer 7", site.getMessage());
+		assertEquals("systemError.district.notFound", site.getErrorKey());
+		assertEquals("No district 7", site.getMessage());
 	}
 }
