@@ -34,9 +34,8 @@ public class ConnectionManager implements IConnectionManager {
 
 	public void close(boolean commit) {
 		if (connection == null) return;
-		try {
+		try (Connection closing = connection) {
 			end(commit, false);
-			connection.close();
 		} catch (SQLException e) {
 			throw failure("close", e);
 		} finally {
