@@ -4,7 +4,7 @@ public class PageController<T> {
 	
 	private Long recordCount = Long.valueOf(0);
 	private T list;
-	private Integer page = 0;
+	private Integer page = 1;
 	private Long limit;
 	
 	public PageController() {

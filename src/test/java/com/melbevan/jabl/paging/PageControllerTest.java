@@ -32,4 +32,13 @@ public class PageControllerTest {
 		assertEquals(1L, pc.getOffset());
 		assertEquals(0L, pc.getMaxInPage());
 	}
+
+	@Test
+	public void newControllerIsOnFirstPage() {
+		PageController<Object> pc = new PageController<Object>();
+		pc.setRecordCount(5L);
+
+		assertEquals(1L, pc.getOffset());
+		assertEquals(5L, pc.getMaxInPage());
+	}
 }
