@@ -93,16 +93,16 @@ public class ApplicationException extends CoreBaseRuntimeException {
     }
 	
 	/**
-	 * errorTypes here is one key, wrapped in a single ErrorType together with its args.
+	 * The key is wrapped in a single ErrorType together with its args.
 	 */
-	public static ApplicationException instanceOf(String className, String method, String errorTypes, String[] args, boolean isArgsString) {
-        return instanceOf(className, method, errorTypes, args, isArgsString, false);
+	public static ApplicationException instanceOf(String className, String method, String errorType, String[] args, boolean isArgsString) {
+        return instanceOf(className, method, errorType, args, isArgsString, false);
     }
 	
-	public static ApplicationException instanceOf(String className, String method, String errorTypes, String[] args, boolean isArgsString, boolean suppressLogging) {
+	public static ApplicationException instanceOf(String className, String method, String errorType, String[] args, boolean isArgsString, boolean suppressLogging) {
         ApplicationException ae = new ApplicationException(className, method, suppressLogging);
         ae.errorTypes = new ArrayList<ErrorType>();
-        ae.errorTypes.add(new ErrorType(errorTypes,args,isArgsString));
+        ae.errorTypes.add(new ErrorType(errorType,args,isArgsString));
         return ae;
     }
 
@@ -243,12 +243,12 @@ public class ApplicationException extends CoreBaseRuntimeException {
 	/**
 	 * equals on enum BaseErrors compares identity, so only the same constant matches.
 	 */
-	public ErrorType getErrorType(BaseError errorKey) {
+	public ErrorType getErrorType(BaseError baseError) {
         if (this.errorTypes==null) return null;
         
         for (ErrorType et : this.errorTypes) {
             // error types created from a plain key have no base error
-            if (et.baseError != null && et.baseError.equals(errorKey))
+            if (et.baseError != null && et.baseError.equals(baseError))
                 return et;
         }
         
@@ -258,11 +258,11 @@ public class ApplicationException extends CoreBaseRuntimeException {
 	/**
 	 * Returns a boxed Boolean that is never null.
 	 */
-	public Boolean hasErrorType(BaseError errorKey) {
+	public Boolean hasErrorType(BaseError baseError) {
         if (this.errorTypes==null) return false;
         
         for (ErrorType et : this.errorTypes) {
-            if (et.baseError != null && et.baseError.equals(errorKey))
+            if (et.baseError != null && et.baseError.equals(baseError))
                 return true;
         }
         
