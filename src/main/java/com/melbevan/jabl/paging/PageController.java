@@ -81,7 +81,7 @@ public class PageController<T> {
 	 * Last record on the page, capped at recordCount: page 3 gives 3000, capped to 2500.
 	 */
 	public Long getMaxInPage() {
-		Long offset = getOffset() + limit - 1L;
-		return (offset > recordCount)? recordCount:offset;
+		Long lastRecord = getOffset() + limit - 1L;
+		return (lastRecord > recordCount)? recordCount:lastRecord;
 	}
 }
